@@ -1,6 +1,5 @@
 package io.quarkus.deployment;
 
-import java.io.File;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
