@@ -24,52 +24,44 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 		io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue();
 		io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(
 				runtimeValue);
-		// Declared as ResteasyDeployment, but the object is a QuarkusResteasyDeployment, so every
-		// cast below succeeds.
 		org.jboss.resteasy.spi.ResteasyDeployment deployment = new io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment();
 		// Each setter gets its own new collection. Empty ones are passed instead of null.
 		java.util.Map languageExtensions = new java.util.HashMap();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setLanguageExtensions(languageExtensions);
+		deployment.setLanguageExtensions(languageExtensions);
 		// Left empty. The only resource class is supplied through scannedResourceClasses below.
 		java.util.List resourceClasses = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setResourceClasses(resourceClasses);
+		deployment.setResourceClasses(resourceClasses);
 		// Both default context object maps start empty.
 		java.util.Map constructedDefaultContextObjects = new java.util.HashMap();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setConstructedDefaultContextObjects(constructedDefaultContextObjects);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setWiderRequestMatching(false);
+		deployment.setConstructedDefaultContextObjects(constructedDefaultContextObjects);
+		deployment.setWiderRequestMatching(false);
 		java.util.Map defaultContextObjects = new java.util.HashMap();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setDefaultContextObjects(defaultContextObjects);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setDeploymentSensitiveFactoryEnabled(false);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setRegisterBuiltin(false);
+		deployment.setDefaultContextObjects(defaultContextObjects);
+		deployment.setDeploymentSensitiveFactoryEnabled(false);
+		deployment.setRegisterBuiltin(false);
 		// No resource factories, JNDI resources or plain resources are given. Those lists all stay
 		// empty.
 		java.util.List resourceFactories = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setResourceFactories(resourceFactories);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setUseContainerFormParams(false);
+		deployment.setResourceFactories(resourceFactories);
+		deployment.setUseContainerFormParams(false);
 		// The single scanned resource class, given by its fully qualified name.
 		java.util.List scannedResourceClasses = new java.util.ArrayList(1);
 		scannedResourceClasses.add("org.kie.kogito.svg.rest.ProcessSvgResource");
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setScannedResourceClasses(scannedResourceClasses);
+		deployment.setScannedResourceClasses(scannedResourceClasses);
 		// Left empty, like resourceClasses. Only the scanned list carries a class.
 		java.util.List actualResourceClasses = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setActualResourceClasses(actualResourceClasses);
+		deployment.setActualResourceClasses(actualResourceClasses);
 		java.util.List jndiResources = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setJndiResources(jndiResources);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setAsyncJobServiceMaxJobResults(
-				100);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setAsyncJobServiceThreadPoolSize(100);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setAsyncJobServiceBasePath("/asynch/jobs");
+		deployment.setJndiResources(jndiResources);
+		deployment.setAsyncJobServiceMaxJobResults(100);
+		deployment.setAsyncJobServiceThreadPoolSize(100);
+		deployment.setAsyncJobServiceBasePath("/asynch/jobs");
 		// The async job service is disabled by the next setter. Its pool size, result limit and
 		// base path above are still set.
 		java.util.Map scannedResourceClassesWithBuilder = new java.util.HashMap();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setScannedResourceClassesWithBuilder(scannedResourceClassesWithBuilder);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setAsyncJobServiceEnabled(false);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setAddCharset(true);
+		deployment.setScannedResourceClassesWithBuilder(scannedResourceClassesWithBuilder);
+		deployment.setAsyncJobServiceEnabled(false);
+		deployment.setAddCharset(true);
 		// Capacity 29 matches the 29 provider class names added below. Built-in registration was
 		// turned off above, and this list names the providers by class.
 		java.util.List providerClasses = new java.util.ArrayList(29);
@@ -102,39 +94,34 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 		providerClasses.add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
 		providerClasses.add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
 		providerClasses.add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setProviderClasses(providerClasses);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
+		deployment.setProviderClasses(providerClasses);
+		deployment.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
 		// Left empty. The async job wait limit is set right after as a long value.
 		java.util.List resources = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setResources(resources);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setAsyncJobServiceMaxWait(300000L);
+		deployment.setResources(resources);
+		deployment.setAsyncJobServiceMaxWait(300000L);
 		java.util.List jndiComponentResources = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setJndiComponentResources(jndiComponentResources);
+		deployment.setJndiComponentResources(jndiComponentResources);
 		// Media type mappings and unwrapped exceptions both stay empty.
 		java.util.Map mediaTypeMappings = new java.util.HashMap();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setMediaTypeMappings(mediaTypeMappings);
+		deployment.setMediaTypeMappings(mediaTypeMappings);
 		java.util.List unwrappedExceptions = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setUnwrappedExceptions(unwrappedExceptions);
+		deployment.setUnwrappedExceptions(unwrappedExceptions);
 		java.util.List actualProviderClasses = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setActualProviderClasses(actualProviderClasses);
+		deployment.setActualProviderClasses(actualProviderClasses);
 		// The scanned provider list stays empty, so providers come only from providerClasses
 		// above.
 		java.util.List scannedProviderClasses = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setScannedProviderClasses(scannedProviderClasses);
+		deployment.setScannedProviderClasses(scannedProviderClasses);
 		java.util.List scannedJndiComponentResources = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment)
-				.setScannedJndiComponentResources(scannedJndiComponentResources);
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setSecurityEnabled(false);
+		deployment.setScannedJndiComponentResources(scannedJndiComponentResources);
+		deployment.setSecurityEnabled(false);
 		// A TreeMap keeps the property keys in sorted order.
 		java.util.Map properties = new java.util.TreeMap();
+		// setProperties is declared on the implementation only.
 		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setProperties(properties);
 		java.util.List providers = new java.util.ArrayList();
-		((io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment) deployment).setProviders(providers);
+		deployment.setProviders(providers);
 		// This must run last. The deployment is handed over only after every setter above has run,
 		// with "/" as the root path.
 		recorder.staticInit(deployment, "/");
