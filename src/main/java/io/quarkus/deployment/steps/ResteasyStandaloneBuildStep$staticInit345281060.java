@@ -56,10 +56,10 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
 		deployment.setAsyncJobServiceMaxJobResults(100);
 		deployment.setAsyncJobServiceThreadPoolSize(100);
 		deployment.setAsyncJobServiceBasePath("/asynch/jobs");
-		// The async job service is disabled by the next setter. Its pool size, result limit and
-		// base path above are still set.
 		java.util.Map scannedResourceClassesWithBuilder = new java.util.HashMap();
 		deployment.setScannedResourceClassesWithBuilder(scannedResourceClassesWithBuilder);
+		// The async job service is disabled by the next setter. Its pool size, result limit and
+		// base path above are still set.
 		deployment.setAsyncJobServiceEnabled(false);
 		deployment.setAddCharset(true);
 		// Capacity 29 matches the 29 provider class names added below. Built-in registration was
