@@ -18,7 +18,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
 	}
 
 	public void deploy_0(StartupContext context, Object[] parameter) {
-		io.quarkus.vertx.http.runtime.HttpConfiguration configuration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+		io.quarkus.vertx.http.runtime.HttpConfiguration configuration = io.quarkus.runtime.generated.Config.HttpConfiguration;
 		// The recorder receives the HTTP configuration wrapped in a RuntimeValue.
 		io.quarkus.runtime.RuntimeValue configurationValue = new io.quarkus.runtime.RuntimeValue(configuration);
 		io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder recorder = new io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder(

@@ -25,7 +25,7 @@ public class VertxHttpProcessor$openSocket implements StartupTask {
 		io.vertx.ext.web.Router router = io.vertx.ext.web.Router.router(vertx);
 		router.route().handler((io.vertx.core.Handler) context.getValue("proxykey94"));
 		filter.next(router);
-		io.quarkus.vertx.http.runtime.HttpConfiguration configuration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+		io.quarkus.vertx.http.runtime.HttpConfiguration configuration = io.quarkus.runtime.generated.Config.HttpConfiguration;
 		// The filter counts the requests in flight through the wrapper.
 		io.vertx.core.http.HttpServer server = vertx.createHttpServer().requestHandler(
 				request -> filter.handle(new io.quarkus.vertx.http.runtime.filters.QuarkusRequestWrapper(request, null)));

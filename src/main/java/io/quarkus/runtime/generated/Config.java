@@ -7,7 +7,7 @@ package io.quarkus.runtime.generated;
  */
 public class Config {
 
-	public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
+	public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
 	public static volatile io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
 	public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
 	public static volatile io.quarkus.qute.runtime.QuteConfig QuteConfig;
@@ -20,10 +20,10 @@ public class Config {
 		// Installed before anything reads it, so that ConfigProvider.getConfig() answers the same settings.
 		io.quarkus.runtime.configuration.QuarkusConfigFactory.setConfig(config);
 
-		HttpConfiguration_2 = new io.quarkus.vertx.http.runtime.HttpConfiguration();
-		HttpConfiguration_2.host = config.getValue("quarkus.http.host", String.class);
-		HttpConfiguration_2.port = config.getValue("quarkus.http.port", Integer.class);
-		HttpConfiguration_2.readTimeout = config.getValue("quarkus.http.read-timeout", java.time.Duration.class);
+		HttpConfiguration = new io.quarkus.vertx.http.runtime.HttpConfiguration();
+		HttpConfiguration.host = config.getValue("quarkus.http.host", String.class);
+		HttpConfiguration.port = config.getValue("quarkus.http.port", Integer.class);
+		HttpConfiguration.readTimeout = config.getValue("quarkus.http.read-timeout", java.time.Duration.class);
 
 		ShutdownConfig = new io.quarkus.runtime.shutdown.ShutdownConfig();
 		ShutdownConfig.timeout = config.getOptionalValue("quarkus.shutdown.timeout", java.time.Duration.class);
